@@ -1,0 +1,17 @@
+package com.tormeria.clinicaltrials.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.tormeria.clinicaltrials.pojo.entity.ProjectExpertEntity;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * <p>
+ *  Mapper 接口
+ * </p>
+ *
+ */
+@Mapper
+public interface ProjectExpertMapper extends BaseMapper<ProjectExpertEntity> {
+
+}
