@@ -6,9 +6,9 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.stereotype.Component;
 
 /**
- * Inherits every PaymentApi endpoint; the fixed url bypasses service discovery.
+ * Inherits every PaymentApi endpoint; the url setting bypasses service discovery.
  */
-@FeignClient(name = "PaymentApi",url = "http://192.168.50.74:9098/")
+@FeignClient(name = "PaymentApi",url = "${payment.url}")
 @Component
 public interface PaymentClient extends PaymentApi {
 
