@@ -31,7 +31,8 @@ class SmsGateway {
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", HOST, "-keyalg", "RSA", "-keysize", "2048", "-validity", "365", "-dname", "CN=" + HOST,
                 "-ext", "SAN=dns:" + HOST, "-storetype", "PKCS12", "-keystore", keyStore.toString(),
-                "-storepass", new String(PASSWORD)).inheritIO().start();
+                "-storepass", new String(PASSWORD)).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         if (keytool.waitFor() != 0) {
             throw new IOException("keytool failed");
         }
