@@ -39,10 +39,12 @@ class OrderApiTest extends ApiTestSupport {
         JSONObject paid = addOrder(project.getString("viewId"), card, "0.01").getJSONObject("data");
         assertThat(free.getInteger("status")).isEqualTo(2);
         assertThat(paid.getInteger("status")).isEqualTo(1);
+        assertThat(addOrder(project.getString("viewId"), random("C"), "0.00").getJSONObject("data").getInteger("status")).isEqualTo(2);
 
         String list = "/api/v1/appointOrder/user/order/list?pageNum=1&pageSize=10&organId=" + organId + "&patientCartNo=" + card;
         JSONObject page = get(list).getJSONObject("data");
         assertThat(page.getInteger("total")).isEqualTo(2);
+        assertThat(get(list.replace("pageSize=10", "pageSize=1")).getJSONObject("data").getInteger("totalPages")).isEqualTo(2);
         JSONArray rows = page.getJSONArray("content");
         assertThat(rows).extracting(r -> ((JSONObject) r).getString("statusName")).containsExactly("待支付", "已支付（待审核）");
         JSONObject row = rows.getJSONObject(0);
@@ -71,6 +73,7 @@ class OrderApiTest extends ApiTestSupport {
 
         JSONObject all = post("/api/v1/appointOrder/list", query(null)).getJSONObject("data");
         assertThat(all.getInteger("total")).isEqualTo(4);
+        assertThat(all.getInteger("totalPages")).isEqualTo(1);
         assertThat(all.getInteger("auditWaitCount")).isEqualTo(1);
         assertThat(all.getInteger("auditSuccessCount")).isEqualTo(1);
         assertThat(all.getInteger("auditNoPassCount")).isEqualTo(1);

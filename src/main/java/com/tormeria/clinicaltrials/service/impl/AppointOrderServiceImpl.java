@@ -112,7 +112,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
         AppointOrderEntity appointOrderEntity = new AppointOrderEntity();
         BeanUtil.copyProperties(appointOrderReqVo, appointOrderEntity);
         appointOrderEntity.setHospitalCode(appointOrderReqVo.getOrganCode().toString());
-        if (appointOrderReqVo.getPayAmount().equals(BigDecimal.ZERO)){
+        if (appointOrderReqVo.getPayAmount().compareTo(BigDecimal.ZERO) == 0){
             appointOrderEntity.setStatus(OrderStatusEnum.ORDER_STATUS_ENUM_TWO.getValue());
         } else {
             appointOrderEntity.setStatus(OrderStatusEnum.ORDER_STATUS_ENUM_ONE.getValue());
@@ -122,7 +122,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
         AppointOrderResVo appointOrderResVo = new AppointOrderResVo();
         BeanUtil.copyProperties(appointOrderEntity, appointOrderResVo);
         //订单存入消息队列
-        if (!appointOrderReqVo.getPayAmount().equals(BigDecimal.ZERO)){
+        if (appointOrderReqVo.getPayAmount().compareTo(BigDecimal.ZERO) != 0){
             RabbitMqUtils.newOrderToPay(rabbitTemplate, appointOrderResVo.getViewId(), 1800);
         }
 
@@ -297,7 +297,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
         //计算总条数
         inspectPageResult.setCount(result.getTotal());
         inspectPageResult.setTotal(result.getTotal());
-        inspectPageResult.setTotalPages(result.getTotal());
+        inspectPageResult.setTotalPages(result.getTotalPages());
         inspectPageResult.setPageNum(result.getPageNum());
         inspectPageResult.setPageSize(result.getPageSize());
         inspectPageResult.setContent(result.getContent());
@@ -345,7 +345,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
         //计算总条数
         inspectPageResult.setCount(result.getTotal());
         inspectPageResult.setTotal(result.getTotal());
-        inspectPageResult.setTotalPages(result.getTotal());
+        inspectPageResult.setTotalPages(result.getTotalPages());
         inspectPageResult.setPageNum(result.getPageNum());
         inspectPageResult.setPageSize(result.getPageSize());
         inspectPageResult.setContent(result.getContent());
