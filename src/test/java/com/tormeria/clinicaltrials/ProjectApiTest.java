@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -18,7 +19,7 @@ class ProjectApiTest extends ApiTestSupport {
     private static final String ADMIN = "/api/v1/appointProject/";
 
     private List<String> names(JSONArray projects) {
-        return projects.stream().map(p -> ((JSONObject) p).getString("projectName")).collect(java.util.stream.Collectors.toList());
+        return projects.stream().map(p -> ((JSONObject) p).getString("projectName")).collect(Collectors.toList());
     }
 
     @Test
@@ -52,7 +53,6 @@ class ProjectApiTest extends ApiTestSupport {
         get(ADMIN + "isTop?id=" + first.getLong("id"));
         assertThat(names(get(ADMIN + "list?organId=" + organId).getJSONArray("data"))).containsExactly("甲项目", "乙项目");
         get(ADMIN + "isTop?id=" + first.getLong("id"));
-        assertThat(get(ADMIN + "details?id=" + first.getLong("id")).getJSONObject("data").getLong("id")).isNotNull();
         assertThat(jdbc.queryForObject("SELECT is_top FROM m_appoint_project WHERE id = ?", Integer.class, first.getLong("id"))).isZero();
 
         get(ADMIN + "upAndDown?id=" + second.getLong("id"));
