@@ -81,11 +81,7 @@ public class AppointmentProjectServiceImpl extends ServiceImpl<AppointmentProjec
 
     @Override
     public List<AppointProjectRes> getProjectResList(String organId) {
-        List<AppointProjectEntity> list = lambdaQuery().eq(AppointProjectEntity::getOrganId, organId)
-                .eq(AppointProjectEntity::getDeleted, DeletedEnum.DELETED_ENUM_ZERO.getValue())
-                .eq(AppointProjectEntity::getIsMarketable, IsMarketableEnum.IS_MARKETABLE_ENUM_ONE.getValue())
-                .orderByDesc(AppointProjectEntity::getIsTop, AppointProjectEntity::getId).list();
-        return BeanUtil.copyToList(list, AppointProjectRes.class);
+        return BeanUtil.copyToList(getProjectList(organId, IsMarketableEnum.IS_MARKETABLE_ENUM_ONE.getValue()), AppointProjectRes.class);
     }
 
     @Override
