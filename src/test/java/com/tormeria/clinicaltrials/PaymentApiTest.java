@@ -60,6 +60,10 @@ class PaymentApiTest extends ApiTestSupport {
     void aPaymentNotificationPaysTheOrderOnce() {
         String order = addOrder(addProject("回调项目").getString("viewId"), random("C"), "0.01").getJSONObject("data").getString("viewId");
         pay(order);
+        JSONObject unsaved = post("/appointment/pay/notify/appointmentCallBack", JSON.parseObject("{'outTradeNo':'" + order
+                + "','dealTradeNo':'DEAL','totalAmount':0.01,'payTime':'2026-12-17 10:00:00','bankTradeNo':'" + "B".repeat(80) + "'}"));
+        assertThat(unsaved.getString("code")).isEqualTo("2");
+        assertThat(orderStatus(order)).isEqualTo(1);
         notifyPaid(order);
         assertThat(orderStatus(order)).isEqualTo(2);
         Map<String, Object> payorder = payorder(order);

@@ -1,5 +1,6 @@
 package com.tormeria.clinicaltrials.controller;
 
+import com.tormeria.clinicaltrials.exception.AppointmentException;
 import com.tormeria.clinicaltrials.mapper.ServiceMerchantConfigMapper;
 import com.tormeria.clinicaltrials.pojo.vo.req.ResponseNotifyRestVo;
 import com.tormeria.clinicaltrials.service.PayCallBackService;
@@ -40,9 +41,13 @@ public class PayCallBackController {
             log.info("预约支付回调 入参：  ResponseNotifyRestVo{}",responseNotifyRestVo.toString() );
             //调用回调接口
             payCallBackService.appointmentCallBack(responseNotifyRestVo);
-        }catch (Exception e){
+        }catch (AppointmentException e){
             log.error("预约支付回调异常："+e.getMessage());
             return  BaseResponse.success(SUCCESS);
+        }catch (Exception e){
+            // 处理失败时不回成功，支付平台会重发通知
+            log.error("预约支付回调异常：", e);
+            return  BaseResponse.error("预约支付回调处理失败");
         }
         return  BaseResponse.success(SUCCESS);
     }
