@@ -2,6 +2,7 @@ package com.tormeria.clinicaltrials;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.tormeria.clinicaltrials.client.PaymentClient;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -13,6 +14,7 @@ import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -43,6 +45,10 @@ public abstract class ApiTestSupport {
 
     @Autowired
     protected JdbcTemplate jdbc;
+
+    /** The service's client of the payment platform, to make the platform refuse a call. */
+    @SpyBean
+    protected PaymentClient platform;
 
     /** An organ id of this test alone, so lists hold only its rows. */
     protected final long organId = ThreadLocalRandom.current().nextLong(1_000_000, 1_000_000_000);

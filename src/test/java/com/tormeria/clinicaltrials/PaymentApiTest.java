@@ -1,10 +1,16 @@
 package com.tormeria.clinicaltrials;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.verify;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.tormeria.hkdhisfront.base.FrontResponse;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -83,15 +89,18 @@ class PaymentApiTest extends ApiTestSupport {
 
     @Test
     void anAdminRefundIsRefusedOutsideThePaidAmountAndConfirmedByTheRefundNotification() {
-        JSONObject order = addOrder(addProject("退款项目").getString("viewId"), random("C"), "0.01").getJSONObject("data");
+        JSONObject order = addOrder(addProject("退款项目").getString("viewId"), random("C"), "0.02").getJSONObject("data");
         String viewId = order.getString("viewId");
         assertThat(refund(viewId, "0.01").getString("msg")).isEqualTo("订单退款失败");
         pay(viewId);
-        notifyPaid(viewId);
+        post("/appointment/pay/notify/appointmentCallBack", JSON.parseObject("{'outTradeNo':'" + viewId
+                + "','dealTradeNo':'DEAL','totalAmount':0.02,'payTime':'2026-12-17 10:00:00'}"));
         assertThat(refund(viewId, "0").getString("msg")).isEqualTo("订单金额是0元不能退款");
-        assertThat(refund(viewId, "0.02").getString("msg")).isEqualTo("退款金额不能大于可退款金额");
+        assertThat(refund(viewId, "0.03").getString("msg")).isEqualTo("退款金额不能大于可退款金额");
 
         assertThat(refund(viewId, "0.01").getString("data")).isEqualTo("订单退款成功");
+        verify(platform).createRefundOrder(argThat(r -> r.getBody().getTotalAmount().compareTo(new BigDecimal("0.01")) == 0
+                && r.getBody().getRefundDetail().get(0).getSelfRefundAmount().compareTo(new BigDecimal("0.01")) == 0));
         Map<String, Object> payorder = payorder(viewId);
         assertThat(payorder.get("refund_money").toString()).isEqualTo("0.01");
         assertThat(payorder.get("refund_time")).isNotNull();
@@ -111,5 +120,24 @@ class PaymentApiTest extends ApiTestSupport {
                 JSON.parseObject("{'outTradeNo':'no-such-order','refundBillNo':'RBX'}"));
         assertThat(unknown.getString("data")).isEqualTo("success");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM m_appoint_payorder WHERE refund_bill_no = 'RBX'", Integer.class)).isZero();
+    }
+
+    @Test
+    void aRefundThePlatformRefusesLeavesTheOrderAndItsPaymentAsTheyWere() {
+        String viewId = addOrder(addProject("拒退项目").getString("viewId"), random("C"), "0.01").getJSONObject("data").getString("viewId");
+        pay(viewId);
+        notifyPaid(viewId);
+        FrontResponse<Object> refused = new FrontResponse<>();
+        refused.setCode("0");
+        refused.setMessage("原交易不可退");
+
+        doReturn(refused).when(platform).refund(any());
+        assertThat(refund(viewId, "0.01").getString("msg")).isEqualTo("订单退款失败");
+        assertThat(orderStatus(viewId)).isEqualTo(2);
+        assertThat(payorder(viewId).get("refund_status").toString()).isEqualTo("0");
+
+        doReturn(refused).when(platform).createRefundOrder(any());
+        assertThat(refund(viewId, "0.01").getString("msg")).isEqualTo("订单退款失败");
+        assertThat(orderStatus(viewId)).isEqualTo(2);
     }
 }

@@ -27,5 +27,5 @@ public interface AppointPayorderService extends IService<AppointPayorderEntity> 
     // 实时发起订单退款
     BaseResponse merchandiseReturn(AppointOrderEntity orderEntity, CreateRefundOrderResponse response);
     //实时发起订单退款
-    void realTimeRefund(AppointOrderEntity appointOrder, CreateRefundOrderResponse result);
+    BaseResponse realTimeRefund(AppointOrderEntity appointOrder, CreateRefundOrderResponse result);
 }

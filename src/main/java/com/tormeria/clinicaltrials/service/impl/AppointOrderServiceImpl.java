@@ -60,6 +60,7 @@ import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, AppointOrderEntity>  implements AppointOrderService {
@@ -384,6 +385,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
         }
         Boolean refund = appointPayorderService.refund(refundVo);
         if (!refund){
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return BaseResponse.error("订单退款失败");
         }
         //更新支付单退款信息
@@ -392,7 +394,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
                 .one();
         appointPayorderEntity.setRefundType(doctorRefundOrderVo.getRefundType().shortValue());
         appointPayorderEntity.setRefundTime(new Date());
-        appointPayorderEntity.setRefundMoney(appointPayorderEntity.getDealMoney());
+        appointPayorderEntity.setRefundMoney(doctorRefundOrderVo.getRefundPrice());
         appointPayorderEntity.setRefundStatus(RefundStatusEnum.REFUNDS_AWAITING_CONFIRMATION.getValue().shortValue());
         appointPayorderEntity.setRefundRemrak("退款成功");
         appointPayorderService.updateById(appointPayorderEntity);

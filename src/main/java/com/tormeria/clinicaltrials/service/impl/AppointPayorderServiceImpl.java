@@ -105,12 +105,13 @@ public class AppointPayorderServiceImpl extends ServiceImpl<AppointPayorderMappe
         requestRefundOrderVoReq.setOutTradeNo(appointOrderEntity.getViewId());
         requestRefundOrderVoReq.setDealTradeNo(appointPayorderEntity.getDealSeq());
         requestRefundOrderVoReq.setTotalAmount(appointOrderEntity.getPayAmount());
-        requestRefundOrderVoReq.setRefundAmount(appointOrderEntity.getPayAmount());
+        requestRefundOrderVoReq.setRefundAmount(refundVo.getPrice());
         requestRefundOrderVoReq.setNonceStr(SignUtil.getNonceStr());
         requestRefundOrderVoReq.setRefundNotifyUrl(refundNotifyUrl);
         // Signing runs after every field is set, so a field changed later would not be covered by
         // the signature.
         SignUtil.getKeyAndValue(requestRefundOrderVoReq);
+        appointOrderEntity.setReturnAmount(refundVo.getPrice());
         // 按退款类型更新订单
         if (refundVo.getType() == 1) {
             appointOrderEntity.setUpdateTime(new Date());
@@ -126,8 +127,8 @@ public class AppointPayorderServiceImpl extends ServiceImpl<AppointPayorderMappe
         }
         // 创建退款订单- 源启
         log.info("创建退款订单(源启)入参:{}", appointOrderEntity);
-        // From here on the order row is already saved with its new status, so a false return below
-        // does not undo that update.
+        // From here on the order row is already saved with its new status; on a false return below
+        // the caller rolls that update back.
         BaseResponse<CreateRefundOrderResponse> createRefundResult = appointPayorderService.createRefund(appointOrderEntity);
         if (createRefundResult.getCode().contains("2")) {
             log.error("创建退款订单失败:" + createRefundResult.getMsg());
@@ -142,9 +143,11 @@ public class AppointPayorderServiceImpl extends ServiceImpl<AppointPayorderMappe
             log.error("请求退款失败:" + returnResult.getMsg());
             return false;
         }
-        // Nothing is read from this call, so true is returned once the notify step succeeds,
-        // whatever the platform answers here.
-        appointPayorderService.realTimeRefund(appointOrderEntity,responseData);
+        BaseResponse<ResponseResult> refundResult = appointPayorderService.realTimeRefund(appointOrderEntity,responseData);
+        if (!refundResult.isSuccess()) {
+            log.error("实时退款失败:" + refundResult.getMsg());
+            return false;
+        }
         log.info("发起退款成功");
         return true;
     }
@@ -184,17 +187,17 @@ public class AppointPayorderServiceImpl extends ServiceImpl<AppointPayorderMappe
                 .name(order.getPatientName())
                 .operatorId("zwby")
                 .refundReason("患者主动退号")
-                .totalAmount(order.getPayAmount())
+                .totalAmount(order.getReturnAmount())
                 .build();
-        // A single detail refunds the whole paid amount as self-paid, with zero insurance part,
-        // matching the order total.
+        // A single detail refunds the order's refund amount as self-paid, with zero insurance part,
+        // matching the refund total.
         RefundDetailEntity detailEntity = RefundDetailEntity.builder()
                 .orgPayAmount(order.getPayAmount())
                 .orgPayFlowno(order.getViewId())
                 .orgPayType("WeChatAppletPay")
                 .orgTradeNo(order.getTradeNo())
                 .orgTranTime(order.getPayAccdate().toString())
-                .selfRefundAmount(order.getPayAmount())
+                .selfRefundAmount(order.getReturnAmount())
                 .ybRefundAmount(BigDecimal.ZERO)
                 .build();
         List<RefundDetailEntity> refundDetailEntityList = new ArrayList<>();
@@ -285,7 +288,7 @@ public class AppointPayorderServiceImpl extends ServiceImpl<AppointPayorderMappe
     }
 
     @Override
-    public void realTimeRefund(AppointOrderEntity order, CreateRefundOrderResponse createRefundOrderResponse) {
+    public BaseResponse realTimeRefund(AppointOrderEntity order, CreateRefundOrderResponse createRefundOrderResponse) {
         String organCode = "UNHIS";
 
         FrontRequest<RefundRequest> refundFrontRequest = new FrontRequest<>();
@@ -295,6 +298,12 @@ public class AppointPayorderServiceImpl extends ServiceImpl<AppointPayorderMappe
                 .refundReason("医生主动退费")
                 .refundUser("zwby")
                 .build());
-        this.paymentClient.refund(refundFrontRequest);
+        FrontResponse<ResponseResult> refundResponse = this.paymentClient.refund(refundFrontRequest);
+        log.info("【退款】支付平台实时退款出参：{}", JSON.toJSONString(refundResponse));
+        if (Objects.isNull(refundResponse) || !"1".equals(refundResponse.getCode())) {
+            log.error("【退款】支付平台实时退款失败");
+            return BaseResponse.error("申请退款失败！" + (Objects.isNull(refundResponse) ? "调用支付平台实时退款接口响应为空" : refundResponse.getMessage()));
+        }
+        return BaseResponse.success(refundResponse.getBody());
     }
 }
