@@ -31,6 +31,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class AppointOrderController {
         try {
             appointOrderEntity.setAppointTime(DateUtils.parseDate(appointTime, "yyyy-MM-dd HH:mm"));
         } catch (ParseException e) {
-            e.printStackTrace();
+            return BaseResponse.error("预约时间格式错误");
         }
         appointOrderEntity.setStatusDescribe(statusDescribe);
         appointOrderEntity.setUpdateTime(new Date());
@@ -250,7 +251,7 @@ public class AppointOrderController {
         try {
             ExcelUtils.exportExcel(orderExcelListDtoLies, "订    单    数    据    导    出    表    格", "订单数据导出", OrderExcelListDtoLy.class, "订单数据导出表格", response);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         return null;
     }

@@ -66,8 +66,8 @@ public class AppointProjectController {
             } else {
                 appointProjectEntity.setIsTop(0);
             }
+            appointmentProjectService.updateById(appointProjectEntity);
         }
-        appointmentProjectService.updateById(appointProjectEntity);
         return BaseResponse.success();
     }
 

@@ -21,6 +21,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +77,7 @@ public class FurtherStudyController {
     @ApiOperation(value = "用户端-我的进修申请列表", notes = "用户端-我的进修申请列表")
     @GetMapping(value = "furtherStudyList")
     public BaseResponse<List<FurtherStudyResVo>> furtherStudyList(@RequestParam("userId") String userId, //用户id
-                                                                  @RequestParam("status") Integer status //进修状态
+                                                                  @RequestParam(value = "status", required = false) Integer status //进修状态
     ) {
         List<FurtherStudyEntity> list = furtherStudyService.lambdaQuery()
                 .eq(FurtherStudyEntity::getPatientId, userId)
@@ -182,7 +183,7 @@ public class FurtherStudyController {
         try {
             ExcelUtils.exportExcel(furtherStudyExcelVoList, "进    修    申    请    数    据    导    出    表    格", "进修申请数据导出", FurtherStudyExcelVo.class, "进修申请数据导出表格", response);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         return null;
     }

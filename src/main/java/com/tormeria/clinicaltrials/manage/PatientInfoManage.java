@@ -58,7 +58,7 @@ public class PatientInfoManage {
         }catch (Exception e){
             // Network or parse failures are only logged and also end in null, so callers must
             // null-check the result.
-            log.error("=======>获取就诊卡详情异常 - 获取异常", e.getMessage());
+            log.error("=======>获取就诊卡详情异常 - 获取异常", e);
         }
         return null;
     }

@@ -105,6 +105,9 @@ public class PushParamUtil {
         // configuration JSON.
         UcConfigurationVO ucConfigurationVO =JSONObject.parseObject(JSONObject.toJSONString(response.getData()),UcConfigurationVO.class);
         log.info("获取配置详情看json解析: {}", JSON.toJSONString(ucConfigurationVO));
+        if (ucConfigurationVO == null) {
+            throw new BusinessException("获取配置详情失败:" + response.getMsg());
+        }
         return  ucConfigurationVO.getClientCode();
     }
 
@@ -143,9 +146,9 @@ public class PushParamUtil {
 
         PushConfigurationDetailVO pushConfigurationDetailVO = JSONObject.parseObject(configuration,  PushConfigurationDetailVO.class);
         log.info(" json转obj ==pushConfigurationDetailVO :{}", JSON.toJSONString(pushConfigurationDetailVO));
-        // For sms, signCode is itself a JSON string holding the doctor and patient codes, and they
-        // are copied onto the result.
-        if (pushType.equals("sms")){
+        // For sms, signCode is itself a JSON string holding the doctor and patient codes, and when
+        // it is set they are copied onto the result.
+        if (pushType.equals("sms") && StringUtils.isNotEmpty(pushConfigurationDetailVO.getSignCode())){
             PushConfigSignCodeDetailVO pushConfigSignCodeDetailVO = JSONObject.parseObject(pushConfigurationDetailVO.getSignCode(), PushConfigSignCodeDetailVO.class);
             log.info(" json转obj ==pushConfigSignCodeDetailVO :{}", JSON.toJSONString(pushConfigSignCodeDetailVO));
             pushConfigurationDetailVO.setDoctorCode(pushConfigSignCodeDetailVO.getDoctorCode());
