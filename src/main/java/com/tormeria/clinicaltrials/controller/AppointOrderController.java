@@ -127,7 +127,7 @@ public class AppointOrderController {
             System.out.println("Size:" + iSize);
             for (int i = 0; i < iSize; i++) {
                 DataResultVo dataResultVo = new DataResultVo();
-                JSONObject jsonObj = (JSONObject) jsonArray.getJSONObject(i);
+                JSONObject jsonObj = jsonArray.getJSONObject(i);
 
                 dataResultVo.setName(jsonObj.get("name").toString());
                 dataResultVo.setType(jsonObj.get("type").toString());

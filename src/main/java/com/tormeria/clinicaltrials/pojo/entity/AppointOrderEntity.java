@@ -448,7 +448,7 @@ public class AppointOrderEntity {
         final AppointOrderEntity other = (AppointOrderEntity) o;
         // The check runs in both directions through canEqual, so a subclass that overrides
         // canEqual can refuse equality with a plain AppointOrderEntity and keep equals symmetric.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         // Every pair below follows the same rule: both null counts as a match, one null counts as

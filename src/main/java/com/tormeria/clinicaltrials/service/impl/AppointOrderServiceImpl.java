@@ -137,7 +137,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
      */
     @Override
     public BaseResponse<String> appointmentPay(AppointmentPayReq appointmentPayReq) {
-        AppointOrderEntity appointOrderEntity = (AppointOrderEntity)appointOrderService.lambdaQuery()
+        AppointOrderEntity appointOrderEntity = appointOrderService.lambdaQuery()
                 .eq(AppointOrderEntity::getViewId, appointmentPayReq.getViewId()).one();
         AppointmentPayVoReq appointmentPayVoReq = new AppointmentPayVoReq();
         appointmentPayVoReq.setActuallyAmount(appointOrderEntity.getPayAmount());
@@ -363,7 +363,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
     public BaseResponse<String> doctorRefundOrder(DoctorRefundOrderVo doctorRefundOrderVo) {
         log.info("管理员退款订单请求参数{}", JSONObject.toJSONString(doctorRefundOrderVo));
         //根据订单id 查询订单
-        AppointOrderEntity order = (AppointOrderEntity)appointOrderService.lambdaQuery()
+        AppointOrderEntity order = appointOrderService.lambdaQuery()
                 .eq(AppointOrderEntity::getViewId, doctorRefundOrderVo.getOrderViewId())
                 .one();
         if (Objects.isNull(order)){
@@ -389,7 +389,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
             return BaseResponse.error("订单退款失败");
         }
         //更新支付单退款信息
-        AppointPayorderEntity appointPayorderEntity = (AppointPayorderEntity)appointPayorderService.lambdaQuery()
+        AppointPayorderEntity appointPayorderEntity = appointPayorderService.lambdaQuery()
                 .eq(AppointPayorderEntity::getViewId, order.getViewId())
                 .one();
         appointPayorderEntity.setRefundType(doctorRefundOrderVo.getRefundType().shortValue());

@@ -372,7 +372,7 @@ public class AppointOrderResVo {
         // The other object's canEqual is asked as well as the instanceof check above. A subclass
         // that overrides canEqual to accept only its own type then makes equality fail in both
         // directions, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
