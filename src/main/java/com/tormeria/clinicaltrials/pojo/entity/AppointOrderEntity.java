@@ -436,7 +436,7 @@ public class AppointOrderEntity {
      * unsaved entities with identical data and a null id are equal.
      */
     @Override
-        public boolean equals(final Object o) {
+    public boolean equals(final Object o) {
         if (o == this) {
             return true;
         }
@@ -644,82 +644,82 @@ public class AppointOrderEntity {
      * or used as a HashMap key changes its hash and the entry can no longer be found.
      */
     @Override
-        public int hashCode() {
+    public int hashCode() {
         final int PRIME = 59;
         int result = 1;
         final Object $id = this.getId();
         // Each step multiplies the running value by 59 and adds the field's hash, or 43 for null.
         // Starting from 1, a null id gives 1*59+43 = 102, and an id of 5L gives 1*59+5 = 64. The
         // int arithmetic overflows silently, so negative results are normal.
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
         final Object $viewId = this.getViewId();
-        result = result * 59 + ($viewId == null ? 43 : $viewId.hashCode());
+        result = result * PRIME + ($viewId == null ? 43 : $viewId.hashCode());
         final Object $createTime = this.getCreateTime();
-        result = result * 59 + ($createTime == null ? 43 : $createTime.hashCode());
+        result = result * PRIME + ($createTime == null ? 43 : $createTime.hashCode());
         final Object $updateTime = this.getUpdateTime();
-        result = result * 59 + ($updateTime == null ? 43 : $updateTime.hashCode());
+        result = result * PRIME + ($updateTime == null ? 43 : $updateTime.hashCode());
         final Object $status = this.getStatus();
-        result = result * 59 + ($status == null ? 43 : $status.hashCode());
+        result = result * PRIME + ($status == null ? 43 : $status.hashCode());
         final Object $statusDescribe = this.getStatusDescribe();
-        result = result * 59 + ($statusDescribe == null ? 43 : $statusDescribe.hashCode());
+        result = result * PRIME + ($statusDescribe == null ? 43 : $statusDescribe.hashCode());
         final Object $productId = this.getProductId();
-        result = result * 59 + ($productId == null ? 43 : $productId.hashCode());
+        result = result * PRIME + ($productId == null ? 43 : $productId.hashCode());
         final Object $patientId = this.getPatientId();
-        result = result * 59 + ($patientId == null ? 43 : $patientId.hashCode());
+        result = result * PRIME + ($patientId == null ? 43 : $patientId.hashCode());
         final Object $patientName = this.getPatientName();
-        result = result * 59 + ($patientName == null ? 43 : $patientName.hashCode());
+        result = result * PRIME + ($patientName == null ? 43 : $patientName.hashCode());
         final Object $patientAge = this.getPatientAge();
-        result = result * 59 + ($patientAge == null ? 43 : $patientAge.hashCode());
+        result = result * PRIME + ($patientAge == null ? 43 : $patientAge.hashCode());
         final Object $patientSex = this.getPatientSex();
-        result = result * 59 + ($patientSex == null ? 43 : $patientSex.hashCode());
+        result = result * PRIME + ($patientSex == null ? 43 : $patientSex.hashCode());
         final Object $patientIdCard = this.getPatientIdCard();
-        result = result * 59 + ($patientIdCard == null ? 43 : $patientIdCard.hashCode());
+        result = result * PRIME + ($patientIdCard == null ? 43 : $patientIdCard.hashCode());
         final Object $patientCartNo = this.getPatientCartNo();
-        result = result * 59 + ($patientCartNo == null ? 43 : $patientCartNo.hashCode());
+        result = result * PRIME + ($patientCartNo == null ? 43 : $patientCartNo.hashCode());
         final Object $patientPhone = this.getPatientPhone();
-        result = result * 59 + ($patientPhone == null ? 43 : $patientPhone.hashCode());
+        result = result * PRIME + ($patientPhone == null ? 43 : $patientPhone.hashCode());
         final Object $patientRelation = this.getPatientRelation();
-        result = result * 59 + ($patientRelation == null ? 43 : $patientRelation.hashCode());
+        result = result * PRIME + ($patientRelation == null ? 43 : $patientRelation.hashCode());
         final Object $deleted = this.getDeleted();
-        result = result * 59 + ($deleted == null ? 43 : $deleted.hashCode());
+        result = result * PRIME + ($deleted == null ? 43 : $deleted.hashCode());
         final Object $organId = this.getOrganId();
-        result = result * 59 + ($organId == null ? 43 : $organId.hashCode());
+        result = result * PRIME + ($organId == null ? 43 : $organId.hashCode());
         final Object $organCode = this.getOrganCode();
-        result = result * 59 + ($organCode == null ? 43 : $organCode.hashCode());
+        result = result * PRIME + ($organCode == null ? 43 : $organCode.hashCode());
         final Object $organName = this.getOrganName();
-        result = result * 59 + ($organName == null ? 43 : $organName.hashCode());
+        result = result * PRIME + ($organName == null ? 43 : $organName.hashCode());
         final Object $appCode = this.getAppCode();
-        result = result * 59 + ($appCode == null ? 43 : $appCode.hashCode());
+        result = result * PRIME + ($appCode == null ? 43 : $appCode.hashCode());
         final Object $payChannel = this.getPayChannel();
-        result = result * 59 + ($payChannel == null ? 43 : $payChannel.hashCode());
+        result = result * PRIME + ($payChannel == null ? 43 : $payChannel.hashCode());
         final Object $payTransationId = this.getPayTransationId();
-        result = result * 59 + ($payTransationId == null ? 43 : $payTransationId.hashCode());
+        result = result * PRIME + ($payTransationId == null ? 43 : $payTransationId.hashCode());
         final Object $payPostId = this.getPayPostId();
-        result = result * 59 + ($payPostId == null ? 43 : $payPostId.hashCode());
+        result = result * PRIME + ($payPostId == null ? 43 : $payPostId.hashCode());
         final Object $payAmount = this.getPayAmount();
         // BigDecimal.hashCode depends on scale, which keeps the hash consistent with equals for
         // amounts like 10.0 versus 10.00.
-        result = result * 59 + ($payAmount == null ? 43 : $payAmount.hashCode());
+        result = result * PRIME + ($payAmount == null ? 43 : $payAmount.hashCode());
         final Object $payAccdate = this.getPayAccdate();
-        result = result * 59 + ($payAccdate == null ? 43 : $payAccdate.hashCode());
+        result = result * PRIME + ($payAccdate == null ? 43 : $payAccdate.hashCode());
         final Object $returnTransationId = this.getReturnTransationId();
-        result = result * 59 + ($returnTransationId == null ? 43 : $returnTransationId.hashCode());
+        result = result * PRIME + ($returnTransationId == null ? 43 : $returnTransationId.hashCode());
         final Object $returnAmount = this.getReturnAmount();
-        result = result * 59 + ($returnAmount == null ? 43 : $returnAmount.hashCode());
+        result = result * PRIME + ($returnAmount == null ? 43 : $returnAmount.hashCode());
         final Object $returnPostId = this.getReturnPostId();
-        result = result * 59 + ($returnPostId == null ? 43 : $returnPostId.hashCode());
+        result = result * PRIME + ($returnPostId == null ? 43 : $returnPostId.hashCode());
         final Object $returnAccdate = this.getReturnAccdate();
-        result = result * 59 + ($returnAccdate == null ? 43 : $returnAccdate.hashCode());
+        result = result * PRIME + ($returnAccdate == null ? 43 : $returnAccdate.hashCode());
         final Object $applicationInformation = this.getApplicationInformation();
-        result = result * 59 + ($applicationInformation == null ? 43 : $applicationInformation.hashCode());
+        result = result * PRIME + ($applicationInformation == null ? 43 : $applicationInformation.hashCode());
         final Object $hospitalCode = this.getHospitalCode();
-        result = result * 59 + ($hospitalCode == null ? 43 : $hospitalCode.hashCode());
+        result = result * PRIME + ($hospitalCode == null ? 43 : $hospitalCode.hashCode());
         final Object $channelCode = this.getChannelCode();
-        result = result * 59 + ($channelCode == null ? 43 : $channelCode.hashCode());
+        result = result * PRIME + ($channelCode == null ? 43 : $channelCode.hashCode());
         final Object $appointTime = this.getAppointTime();
-        result = result * 59 + ($appointTime == null ? 43 : $appointTime.hashCode());
+        result = result * PRIME + ($appointTime == null ? 43 : $appointTime.hashCode());
         final Object $tradeNo = this.getTradeNo();
-        result = result * 59 + ($tradeNo == null ? 43 : $tradeNo.hashCode());
+        result = result * PRIME + ($tradeNo == null ? 43 : $tradeNo.hashCode());
         return result;
     }
 

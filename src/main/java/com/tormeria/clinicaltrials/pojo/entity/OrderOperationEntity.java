@@ -122,15 +122,15 @@ public class OrderOperationEntity {
         // 1244954382, still inside int range. Any field added to equals must also be added here.
         int result = 1;
         final Object $id = getId();
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
         final Object $viewId = getViewId();
-        result = result * 59 + ($viewId == null ? 43 : $viewId.hashCode());
+        result = result * PRIME + ($viewId == null ? 43 : $viewId.hashCode());
         final Object $createTime = getCreateTime();
-        result = result * 59 + ($createTime == null ? 43 : $createTime.hashCode());
+        result = result * PRIME + ($createTime == null ? 43 : $createTime.hashCode());
         final Object $operationPerson = getOperationPerson();
-        result = result * 59 + ($operationPerson == null ? 43 : $operationPerson.hashCode());
+        result = result * PRIME + ($operationPerson == null ? 43 : $operationPerson.hashCode());
         final Object $operationAction = getOperationAction();
-        result = result * 59 + ($operationAction == null ? 43 : $operationAction.hashCode());
+        result = result * PRIME + ($operationAction == null ? 43 : $operationAction.hashCode());
         return result;
     }
 
