@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.doctoruser.api.pojo.vo.UcConfigurationVO;
 import com.tormeria.clinicaltrials.constant.ComponentConstant;
+import com.tormeria.clinicaltrials.constant.UserConstant;
 import com.tormeria.clinicaltrials.exception.BusinessException;
 import com.tormeria.clinicaltrials.pojo.vo.req.PushConfigSignCodeDetailVO;
 import com.tormeria.clinicaltrials.pojo.vo.req.PushConfigurationDetailVO;
@@ -43,8 +44,8 @@ public class PushParamUtil {
     public String getWxOpenId(String userId, String appCode ) {
         UcWxAuthReqVo ucWxAuthReqVo = new UcWxAuthReqVo();
         ucWxAuthReqVo.setUserId(userId);
-        ucWxAuthReqVo.setStatus((short)1);
-        ucWxAuthReqVo.setUserType((short)0);
+        ucWxAuthReqVo.setStatus(UserConstant.USER_STATUS);
+        ucWxAuthReqVo.setUserType(UserConstant.USER_TYPE);
         String JsonString = JSONObject.toJSONString(ucWxAuthReqVo);
         // The parts are joined with no separators other than the one slash, so getURL_GETOPENID()
         // must begin with its own slash.

@@ -19,6 +19,7 @@ import com.tormeria.clinicaltrials.pojo.vo.req.OrderListVo;
 import com.tormeria.clinicaltrials.service.AppointOrderService;
 import com.tormeria.clinicaltrials.service.AppointPayorderService;
 import com.tormeria.clinicaltrials.service.AppointmentProjectService;
+import com.tormeria.clinicaltrials.utils.RabbitMqUtils;
 import com.tormeria.framework.page.PageResult;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.framework.utils.DateUtils;
@@ -139,7 +140,7 @@ public class AppointOrderApiController {
                  orderListRes.setAppointTimeString(DateUtils.formatDateByDateFormate(appointOrderEntity.getAppointTime(),"yyyy-MM-dd HH:mm:ss"));
              }
              if(appointOrderEntity.getCreateTime() != null){
-                 orderListRes.setFailureTime(DateUtils.dateModifOfSecond( appointOrderEntity.getCreateTime(),1800));
+                 orderListRes.setFailureTime(DateUtils.dateModifOfSecond( appointOrderEntity.getCreateTime(),RabbitMqUtils.ORDER_DELAY_TIME));
              }
              AppointPayorderEntity appointPayorderEntity = appointPayorderService.lambdaQuery().eq(AppointPayorderEntity::getViewId,appointOrderEntity.getViewId()).one();
              if(appointPayorderEntity !=null){

@@ -124,7 +124,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
         BeanUtil.copyProperties(appointOrderEntity, appointOrderResVo);
         //订单存入消息队列
         if (appointOrderReqVo.getPayAmount().compareTo(BigDecimal.ZERO) != 0){
-            RabbitMqUtils.newOrderToPay(rabbitTemplate, appointOrderResVo.getViewId(), 1800);
+            RabbitMqUtils.newOrderToPay(rabbitTemplate, appointOrderResVo.getViewId(), RabbitMqUtils.ORDER_DELAY_TIME);
         }
 
         return appointOrderResVo;
@@ -336,7 +336,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
             if (orderListRes.getAppointTime() != null){
                 orderListRes.setAppointTimeString(DateUtils.formatDateByDateFormate(orderListRes.getAppointTime(), "yyyy-MM-dd HH:mm:ss"));
             }
-            orderListRes.setFailureTime(DateUtils.dateModifOfSecond(orderListRes.getCreateTime(), 1800));
+            orderListRes.setFailureTime(DateUtils.dateModifOfSecond(orderListRes.getCreateTime(), RabbitMqUtils.ORDER_DELAY_TIME));
             orderListRes.setCurrentTime(new Date());
         });
         PageResult result = new PageResult(orderListVo.getPageNum(), orderListVo.getPageSize());

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.tormeria.clinicaltrials.constant.ComponentConstant;
 import com.tormeria.clinicaltrials.enums.OrderStatusEnum;
+import com.tormeria.clinicaltrials.enums.StudyStatusEnum;
 import com.tormeria.clinicaltrials.pojo.entity.AppointOrderEntity;
 import com.tormeria.clinicaltrials.pojo.entity.AppointProjectEntity;
 import com.tormeria.clinicaltrials.pojo.entity.FurtherStudyEntity;
@@ -196,10 +197,10 @@ public class SmsPushServiceImpl implements SmsPushService {
 
         // Only status 2 or 3 fills these maps. Any other status still adds thing1 and thing5, each
         // as an empty object.
-        if (status == 2) {
+        if (StudyStatusEnum.ORDER_STATUS_ENUM_THREE.getValue().equals(status)) {
             resultMap.put(VALUE, "审核通过");
             remarkMap.put(VALUE, "恭喜您审核已通过，请按时办理进修!");
-        } else if (status == 3) {
+        } else if (StudyStatusEnum.ORDER_STATUS_ENUM_FOUR.getValue().equals(status)) {
             resultMap.put(VALUE, "审核不通过");
             remarkMap.put(VALUE, "抱歉审核未通过，原因可在申请记录中查看！");
         }
