@@ -19,13 +19,13 @@ public interface AppointmentProjectService extends IService<AppointProjectEntity
     /***
      * 查询项目列表
      */
-     List<AppointProjectEntity> getProjectList(String searchName,Integer searchType);
+     List<AppointProjectEntity> getProjectList(String organId,Integer status);
 
      /**
-      * Returns response views for a keyword, unlike getProjectList, which returns entities
-      * filtered by name and type.
+      * Returns response views of a hospital's projects on the shelf, unlike getProjectList, which
+      * returns entities filtered by shelf status.
       */
-     List<AppointProjectRes> getProjectResList( String keyword);
+     List<AppointProjectRes> getProjectResList( String organId);
 
      /**
       * The project is looked up by its numeric Long id.

@@ -9,8 +9,8 @@ import com.tormeria.clinicaltrials.pojo.vo.req.ResponseRefundNotifyRestVo;
  */
 public interface PayCallBackService {
     //预约回调
-    void appointmentCallBack(ResponseNotifyRestVo hn90NotifyVo) throws AppointmentException;
+    void appointmentCallBack(ResponseNotifyRestVo notifyVo) throws AppointmentException;
     //退款回调
-    void appointmentRefundCallBack(ResponseRefundNotifyRestVo hn90NotifyRefundVo)throws AppointmentException;
+    void appointmentRefundCallBack(ResponseRefundNotifyRestVo refundNotifyVo)throws AppointmentException;
 
 }

@@ -5,7 +5,7 @@ import com.tormeria.clinicaltrials.pojo.entity.ProjectExpertEntity;
 
 public interface ProjectExpertService extends IService<ProjectExpertEntity> {
     /**
-     * The expert id is passed as a String here, not as a numeric id.
+     * The account ids are passed as one comma-separated String, not as a list.
      */
-    void addUpdataExpert(String openId,String projectExpertId);
+    void addUpdataExpert(String viewId,String accountIds);
 }

@@ -12,6 +12,6 @@ public interface ProjectInformationService extends IService<ProjectInformationEn
     /***
      * 项目信息新增或者修改
      */
-    void addUpdataInformation(ProjectInformationReqVo requestDTO);
+    void addUpdataInformation(ProjectInformationReqVo projectInformationReqVo);
 
 }
