@@ -78,8 +78,8 @@ public class AppointOrderController {
     @ApiOperation(value = "管理端-多学科项目订单列表列表", notes = "管理端-多学科项目订单列表列表")
     @PostMapping("list")
     public BaseResponse<InspectPageResult> getOrderList(@RequestBody OrderListVo orderListVo) {
-        InspectPageResult baseResponse = appointOrderService.getOrderList(orderListVo);
-        return BaseResponse.success(baseResponse);
+        InspectPageResult inspectPageResult = appointOrderService.getOrderList(orderListVo);
+        return BaseResponse.success(inspectPageResult);
     }
 
     @ApiOperation(value = "管理端-多学科项目订单列表详情", notes = "管理端-多学科项目订单列表详情")
@@ -97,13 +97,13 @@ public class AppointOrderController {
             appointOrderResVo.setProductName(appointProjectEntity.getProjectName());
         }
         //查询支付关联数据获得支付时间和和退款时间
-        AppointPayorderEntity one = appointPayorderService.lambdaQuery()
+        AppointPayorderEntity appointPayorderEntity = appointPayorderService.lambdaQuery()
                 .eq(AppointPayorderEntity::getViewId, appointOrderEntity.getViewId()).one();
-        if (one != null) {
-            appointOrderResVo.setPayAccdate(DateUtils.dateToString(one.getPaymentTime(), "yyyy-MM-dd HH:mm:ss"));
-            appointOrderResVo.setRefundTime(DateUtils.dateToString(one.getRefundTime(), "yyyy-MM-dd HH:mm:ss"));
-            appointOrderResVo.setRefundBillNo(one.getRefundBillNo());
-            appointOrderResVo.setRefundMoney(one.getRefundMoney());
+        if (appointPayorderEntity != null) {
+            appointOrderResVo.setPayAccdate(DateUtils.dateToString(appointPayorderEntity.getPaymentTime(), "yyyy-MM-dd HH:mm:ss"));
+            appointOrderResVo.setRefundTime(DateUtils.dateToString(appointPayorderEntity.getRefundTime(), "yyyy-MM-dd HH:mm:ss"));
+            appointOrderResVo.setRefundBillNo(appointPayorderEntity.getRefundBillNo());
+            appointOrderResVo.setRefundMoney(appointPayorderEntity.getRefundMoney());
         } else {
             if (appointOrderEntity.getStatus() == OrderStatusEnum.ORDER_STATUS_ENUM_ONE.getValue()
                     || appointOrderEntity.getStatus() == OrderStatusEnum.ORDER_STATUS_ENUM_THREE.getValue()) {

@@ -144,7 +144,7 @@ public class FurtherStudyController {
      */
     @ApiOperation(value = "管理端-用户进修申请详情审核", notes = "管理端-用户进修申请详情审核")
     @GetMapping(value = "audit")
-    public BaseResponse BaseResponse(@RequestParam("id") Long id, //进修id
+    public BaseResponse audit(@RequestParam("id") Long id, //进修id
                                          @RequestParam("status") Integer status, //进修状态
                                          @RequestParam(required = false) String reason) {
         FurtherStudyEntity furtherStudyEntity = furtherStudyService.getById(id);

@@ -32,10 +32,10 @@ public class RefundPayCallBackController {
 
     @ApiOperation(value = "取消预约，退款回调", notes = "取消预约，退款回调")
     @PostMapping(value = "appointmentRefundCallBack")
-    public BaseResponse appointmentRefundCallBack(@RequestBody ResponseRefundNotifyRestVo responseNotifyRestVo){
+    public BaseResponse appointmentRefundCallBack(@RequestBody ResponseRefundNotifyRestVo responseRefundNotifyRestVo){
         //调用回调接口
         try {
-            payCallBackService.appointmentRefundCallBack(responseNotifyRestVo);
+            payCallBackService.appointmentRefundCallBack(responseRefundNotifyRestVo);
         } catch (AppointmentException e) {
             e.printStackTrace();
         }

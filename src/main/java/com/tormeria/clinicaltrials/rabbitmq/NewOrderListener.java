@@ -41,21 +41,21 @@ public class NewOrderListener {
             return;
         }
         // one() fails if more than one row shares this view id, which rolls the transaction back.
-        AppointOrderEntity orde = appointOrderService.lambdaQuery().eq(AppointOrderEntity::getViewId, info).one();
-        if(ObjectUtils.isEmpty(orde)){
+        AppointOrderEntity order = appointOrderService.lambdaQuery().eq(AppointOrderEntity::getViewId, info).one();
+        if(ObjectUtils.isEmpty(order)){
             log.info("订单不存在，退出,viewId={}",info);
             return;
         }
         // 仅处理待支付订单
-        if(!Objects.equals(orde.getStatus(), OrderStatusEnum.ORDER_STATUS_ENUM_ONE.getValue())){
+        if(!Objects.equals(order.getStatus(), OrderStatusEnum.ORDER_STATUS_ENUM_ONE.getValue())){
             log.info("订单状态不是待支付，退出");
             return;
         }
         // 取消订单，更新订单状态
-        orde.setStatus(OrderStatusEnum.ORDER_STATUS_ENUM_THREE.getValue());
-        orde.setStatusDescribe(OrderStatusEnum.ORDER_STATUS_ENUM_THREE.getDesc());
+        order.setStatus(OrderStatusEnum.ORDER_STATUS_ENUM_THREE.getValue());
+        order.setStatusDescribe(OrderStatusEnum.ORDER_STATUS_ENUM_THREE.getDesc());
         // Status code and description are written together so the two never disagree.
-        appointOrderService.updateById(orde);
+        appointOrderService.updateById(order);
         log.info("新订单队列消费完毕！");
     }
 }

@@ -46,13 +46,13 @@ public class PushParamUtil {
         ucWxAuthReqVo.setUserId(userId);
         ucWxAuthReqVo.setStatus(UserConstant.USER_STATUS);
         ucWxAuthReqVo.setUserType(UserConstant.USER_TYPE);
-        String JsonString = JSONObject.toJSONString(ucWxAuthReqVo);
+        String jsonString = JSONObject.toJSONString(ucWxAuthReqVo);
         // The parts are joined with no separators other than the one slash, so getURL_GETOPENID()
         // must begin with its own slash.
         String url = StringUtils.join(new String[]{componentConstant.getDomain(), "/", "HKDEFY", componentConstant.getURL_GETOPENID()});
         try {
-            log.info("获取openId路径：{},参数：{}", url,JsonString);
-            String responseStr = httpUtils.post(url, JsonString);
+            log.info("获取openId路径：{},参数：{}", url,jsonString);
+            String responseStr = httpUtils.post(url, jsonString);
             log.info("====调用获取openId返回{}", responseStr);
             WxOpenIdResponse wxOpenIdResponse = JSON.parseObject(responseStr, WxOpenIdResponse.class);
             // Returns an empty string, not null, when nothing can be read; if data is null the

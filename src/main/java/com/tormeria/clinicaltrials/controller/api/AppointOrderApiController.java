@@ -84,8 +84,8 @@ public class AppointOrderApiController {
 
     @ApiOperation( value = "订单支付", notes = "订单支付")
     @PostMapping(value = "appointmentPay")
-    public BaseResponse<String> appointmentPay(@Valid @RequestBody AppointmentPayReq AppointmentPayReq) {
-        AppointOrderEntity appointOrderEntity = appointOrderService.lambdaQuery().eq(AppointOrderEntity::getViewId,AppointmentPayReq.getViewId()).one();
+    public BaseResponse<String> appointmentPay(@Valid @RequestBody AppointmentPayReq appointmentPayReq) {
+        AppointOrderEntity appointOrderEntity = appointOrderService.lambdaQuery().eq(AppointOrderEntity::getViewId,appointmentPayReq.getViewId()).one();
         if(appointOrderEntity != null){
             AppointProjectEntity appointProjectEntity =   appointmentProjectService.lambdaQuery().eq(AppointProjectEntity::getViewId,appointOrderEntity.getProductId()).one();
             if(appointProjectEntity != null){
@@ -97,7 +97,7 @@ public class AppointOrderApiController {
                 if(appointProjectEntity.getIsMarketable() == IsMarketableEnum.IS_MARKETABLE_ENUM_ZERO.getValue()){
                     return BaseResponse.error("项目已下架,请返回重新选择项目");
                 }
-                return appointOrderService.appointmentPay(AppointmentPayReq);
+                return appointOrderService.appointmentPay(appointmentPayReq);
             }else{
                 return BaseResponse.error("项目不存在");
             }
