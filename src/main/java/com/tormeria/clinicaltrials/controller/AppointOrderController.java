@@ -246,7 +246,6 @@ public class AppointOrderController {
         orderListVo.setStatus(status);
         orderListVo.setSearch(search);
         orderListVo.setProjectId(projectId);
-        List<OrderExcelListDtoLy> orderExcelList = new ArrayList<>();
         List<OrderExcelListDtoLy> orderExcelListDtoLies = appointOrderService.getLyExportExcelOrderList(orderListVo);
         try {
             ExcelUtils.exportExcel(orderExcelListDtoLies, "订    单    数    据    导    出    表    格", "订单数据导出", OrderExcelListDtoLy.class, "订单数据导出表格", response);

@@ -52,8 +52,7 @@ public class PatientInfoManage {
             // Success needs three things: a non-empty body, a code equal to SUCCEED, and a
             // non-null "data" object. Anything else returns null.
             if(StringUtils.isNotEmpty(result) && ReturnCodeEnum.SUCCEED.getValue().equals(JSONObject.parseObject(result).getString("code")) && null != JSONObject.parseObject(result).getJSONObject("data")){
-                CardDetailRespVO vo = JSONObject.parseObject(JSONObject.parseObject(result).getString("data"), CardDetailRespVO.class);
-                return vo;
+                return JSONObject.parseObject(JSONObject.parseObject(result).getString("data"), CardDetailRespVO.class);
             }
         }catch (Exception e){
             // Network or parse failures are only logged and also end in null, so callers must

@@ -91,8 +91,7 @@ public class PushManage {
             // Success requires a non-empty body, a code equal to SUCCEED, and a non-null "data"
             // object.
             if(StringUtils.isNotEmpty(httpResult) && ReturnCodeEnum.SUCCEED.getValue().equals(JSONObject.parseObject(httpResult).getString("code")) && null != JSONObject.parseObject(httpResult).getJSONObject("data")){
-                UcConfigurationVO vo = JSONObject.parseObject(JSONObject.parseObject(httpResult).getString("data"), UcConfigurationVO.class);
-                return vo;
+                return JSONObject.parseObject(JSONObject.parseObject(httpResult).getString("data"), UcConfigurationVO.class);
             }
         }catch (Exception e){
             log.error("=======>获取推送client_code - 获取异常", e);

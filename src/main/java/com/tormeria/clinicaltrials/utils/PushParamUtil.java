@@ -60,8 +60,7 @@ public class PushParamUtil {
             if (null == wxOpenIdResponse) {
                 return "";
             }
-            String openId = wxOpenIdResponse.getData().getWxOpenid();
-            return openId;
+            return wxOpenIdResponse.getData().getWxOpenid();
         } catch (Exception e) {
             log.error("Exception", e);
             return "";

@@ -161,8 +161,7 @@ public class AppointOrderServiceImpl extends ServiceImpl<AppointOrderMapper, App
         appointmentPayVoReq.setSign(sign);
 
         // 通过支付平台下单
-        BaseResponse<String> baseResponse = payByYq(appointOrderEntity, appointmentPayReq,payNotifyUrl);
-        return baseResponse;
+        return payByYq(appointOrderEntity, appointmentPayReq,payNotifyUrl);
     }
 
     public BaseResponse<String> payByYq(AppointOrderEntity appointOrderEntity, AppointmentPayReq appointmentPayReq,String payNotifyUrl) {

@@ -161,8 +161,7 @@ public class AppointPayorderServiceImpl extends ServiceImpl<AppointPayorderMappe
             String body = HttpKit.jsonPost(
                     refundUrl,
                     JSON.toJSONString(requestRefundOrderVoReq));
-            BaseResponse<String> response = JSONObject.toJavaObject(JSONObject.parseObject(body), BaseResponse.class);
-            return response;
+            return JSONObject.toJavaObject(JSONObject.parseObject(body), BaseResponse.class);
         } catch (Exception e) {
             log.error("退款请求失败，原因是:{}", e.getMessage());
             return BaseResponse.error(e.getMessage());
@@ -282,9 +281,7 @@ public class AppointPayorderServiceImpl extends ServiceImpl<AppointPayorderMappe
             return BaseResponse.error("申请退款失败！" + refundNotifyResponse.getMessage());
         }
 
-        ResponseResult responseResult = refundNotifyResponse.getBody();
-
-        return BaseResponse.success(responseResult);
+        return BaseResponse.success(refundNotifyResponse.getBody());
     }
 
     @Override
